@@ -1,0 +1,140 @@
+package syvenor.mianfeikanmanhua.qingshaonian;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.net.Uri;
+import android.view.KeyEvent;
+import android.view.View;
+import android.webkit.WebChromeClient;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.FrameLayout;
+
+import java.io.InputStream;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWebView;
+
+import syvenor.mianfeikanmanhua.BWHUQuitDialog;
+import syvenor.mianfeikanmanhua.BWHUVaADFilterTool;
+import syvenor.mianfeikanmanhua.QsnDialog;
+import syvenor.mianfeikanmanhua.R;
+import syvenor.mianfeikanmanhua.utils.WKeys;
+
+@RunWith(RobolectricTestRunner.class)
+public class ReaderTest {
+    private QingsnTabActivity activity;
+    private View page;
+    private WebView webView;
+    private ShadowWebView shadow;
+
+    @Before
+    public void start() throws Exception {
+        activity = AppStart.launch().get();
+        page = AppStart.shown(activity).getView();
+        webView = page.findViewById(R.id.video_webview);
+        shadow = shadowOf(webView);
+    }
+
+    private boolean back() {
+        boolean handled = activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        AppStart.idle();
+        return handled;
+    }
+
+    @Test
+    public void opensTheStoredSiteShowsTheNoticeOnceAndAsksBeforeQuitting() {
+        assertEquals("http://m.migudm.cn", shadow.getLastLoadedUrl());
+
+        shadow.getWebViewClient().onPageFinished(webView, "http://m.migudm.cn");
+        Dialog notice = ShadowDialog.getLatestDialog();
+        assertTrue(notice instanceof QsnDialog && notice.isShowing());
+        assertEquals("1", WKeys.getqingshaonianmoshistatus());
+        AppStart.click(notice.findViewById(R.id.textview_ok));
+        assertFalse(notice.isShowing());
+        shadow.getWebViewClient().onPageFinished(webView, "http://m.migudm.cn");
+        assertSame(notice, ShadowDialog.getLatestDialog());
+
+        assertTrue(back());
+        Dialog quit = ShadowDialog.getLatestDialog();
+        assertTrue(quit instanceof BWHUQuitDialog && quit.isShowing());
+        AppStart.click(quit.findViewById(R.id.textView_canel));
+        assertFalse(quit.isShowing());
+    }
+
+    @Test
+    public void answersImageAdsWithTheAssetOtherAdsWithNothingAndLetsTheRestThrough() throws Exception {
+        WebViewClient client = shadow.getWebViewClient();
+        WebResourceResponse image = client.shouldInterceptRequest(webView, "https://PAGEAD2.googlesyndication.com/a.png");
+        assertEquals("image/png", image.getMimeType());
+        try (InputStream asset = activity.getAssets().open(BWHUVaADFilterTool.muurl)) {
+            assertArrayEquals(asset.readAllBytes(), image.getData().readAllBytes());
+        }
+        WebResourceResponse blocked = client.shouldInterceptRequest(webView, "https://ad.doubleclick.net/x.js");
+        assertNull(blocked.getMimeType());
+        assertNull(blocked.getData());
+        assertNull(client.shouldInterceptRequest(webView, "https://m.migudm.cn/comic.js"));
+        // An ad host in the query is not the request's host.
+        assertNull(client.shouldInterceptRequest(webView, "https://m.migudm.cn/go?to=doubleclick.net"));
+    }
+
+    @Test
+    public void swallowsBlockedLinksKeepsHttpInPlaceAndOpensOtherSchemes() {
+        WebViewClient client = shadow.getWebViewClient();
+        assertTrue(client.shouldOverrideUrlLoading(webView, "https://jcyjzx.com/wwxx/1207ywsb.html"));
+        assertTrue(client.shouldOverrideUrlLoading(webView, "alipays:platformapi/startapp"));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertFalse(client.shouldOverrideUrlLoading(webView, "https://m.migudm.cn/comic/1"));
+        assertFalse(client.shouldOverrideUrlLoading(webView, "http://m.migudm.cn/comic/2"));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        assertTrue(client.shouldOverrideUrlLoading(webView, "weixin://dl/business"));
+        Intent view = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals(Uri.parse("weixin://dl/business"), view.getData());
+    }
+
+    @Test
+    public void fullScreenVideoTurnsLandscapeAndBackLeavesIt() {
+        WebChromeClient chrome = shadow.getWebChromeClient();
+        assertNotNull(chrome.getDefaultVideoPoster());
+        View video = new View(activity);
+        boolean[] hidden = {false};
+        chrome.onShowCustomView(video, () -> hidden[0] = true);
+        FrameLayout container = page.findViewById(R.id.video_view);
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.getRequestedOrientation());
+        assertSame(video, container.getChildAt(0));
+        assertEquals(View.VISIBLE, container.getVisibility());
+        assertEquals(View.GONE, webView.getVisibility());
+
+        assertTrue(back());
+        assertTrue(hidden[0]);
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
+        assertEquals(0, container.getChildCount());
+        assertEquals(View.VISIBLE, webView.getVisibility());
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void backWithHistoryGoesBackInThePage() {
+        shadow.setCanGoBack(true);
+        assertTrue(back());
+        assertEquals(1, shadow.getGoBackInvocations());
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+}
