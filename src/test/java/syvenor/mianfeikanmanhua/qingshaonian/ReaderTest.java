@@ -60,6 +60,8 @@ public class ReaderTest {
     @Test
     public void opensTheStoredSiteShowsTheNoticeOnceAndAsksBeforeQuitting() {
         assertEquals("http://m.migudm.cn", shadow.getLastLoadedUrl());
+        shadow.getWebChromeClient().onProgressChanged(webView, 50);
+        assertEquals("javascript:setInterval(hideOther,100);", shadow.getLastLoadedUrl());
 
         shadow.getWebViewClient().onPageFinished(webView, "http://m.migudm.cn");
         Dialog notice = ShadowDialog.getLatestDialog();
