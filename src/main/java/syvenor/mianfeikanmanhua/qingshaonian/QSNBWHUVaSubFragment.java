@@ -156,7 +156,8 @@ public class QSNBWHUVaSubFragment extends Fragment {
                 return true;
             }
             if(videoWebView.canGoBack()){
-                if(videoWebView.getVisibility()!=View.GONE) videoWebView.goBack();
+                if(videoWebView.getVisibility()==View.GONE) videoWebView.setVisibility(View.VISIBLE);
+                videoWebView.goBack();
                 return true;
             }else {
                 showQuitDialog();
@@ -197,8 +198,6 @@ public class QSNBWHUVaSubFragment extends Fragment {
         @Override
         public WebResourceResponse shouldInterceptRequest(WebView view, String urls){
             String url=urls.toLowerCase();
-            requestedUrl="";
-            requestedUrl=url;
             if(BWHUVaADFilterTool.bUVXhassAdtih(tabActivity,url)){
                 InputStream input = null;
                 try {
@@ -302,6 +301,7 @@ public class QSNBWHUVaSubFragment extends Fragment {
         @Override
         public void onProgressChanged(WebView view, int newProgress) {
             super.onProgressChanged(view, newProgress);
+            requestedUrl=view.getUrl();
 
            if(requestedUrl == null && primaryUrl.contains("m.dongmanmanhua.cn")
                     || requestedUrl!=null && requestedUrl.contains("m.dongmanmanhua.cn")){
@@ -336,7 +336,7 @@ public class QSNBWHUVaSubFragment extends Fragment {
                         + "}"
                         + "if(document.getElementsByClassName('new-user')[0])document.getElementsByClassName('new-user')[0].style.display='none';"
                         + "if(document.getElementsByClassName('other-login')[0])document.getElementsByClassName('other-login')[0].style.display='none';"
-                        + "if(document.getElementsByClassName('dvertisement ad')[0])document.getElementsByClassName('advertisement ad')[0].style.display='none';"
+                        + "if(document.getElementsByClassName('advertisement ad')[0])document.getElementsByClassName('advertisement ad')[0].style.display='none';"
                         + "if(document.getElementsByClassName('followBtn followed')[0])document.getElementsByClassName('followBtn followed')[0].style.display='none';"
                         + "if(document.getElementsByClassName('bannerBtn openApp')[0])document.getElementsByClassName('bannerBtn openApp')[0].style.display='none';"
                         + "if(document.getElementsByClassName('review')[0])document.getElementsByClassName('review')[0].style.display='none';"
@@ -511,7 +511,7 @@ public class QSNBWHUVaSubFragment extends Fragment {
                       + "if(document.getElementsByClassName('footer-nav')[0])document.getElementsByClassName('footer-nav')[0].style.display='none';"
                       + "if(document.getElementsByClassName('icon-box js_share')[0])document.getElementsByClassName('icon-box js_share')[0].style.display='none';"
                       + "if(document.getElementsByClassName('turning-block disabled')[0])document.getElementsByClassName('turning-block disabled')[0].style.display='none';"
-                      + "if(document.getElementsByClassName('turning-block disabled')[0])document.getElementsByClassName('turning-block disabled')[1].style.display='none';"
+                      + "if(document.getElementsByClassName('turning-block disabled')[1])document.getElementsByClassName('turning-block disabled')[1].style.display='none';"
                       + "if(document.getElementsByClassName('dl-sort-list')[4])document.getElementsByClassName('dl-sort-list')[4].style.display='none';"
                       + "if(document.getElementsByClassName('menu-link')[7])document.getElementsByClassName('menu-link')[7].style.display='none';"
                       + "if(document.getElementsByClassName('chapter-content')[0])document.getElementsByClassName('chapter-content')[0].style.display='none';"
@@ -705,10 +705,10 @@ public class QSNBWHUVaSubFragment extends Fragment {
                         + "if(document.getElementsByClassName('taro-scroll taro-scroll-view__scroll-y columnepisode-body').length>0){var box=document.getElementsByClassName('taro-scroll taro-scroll-view__scroll-y columnepisode-body');"
                         + "if(box[0].getElementsByClassName('episodelist-container').length>0){var sli=box[0].getElementsByClassName('episodelist-container');"
                         + "for(var i = 0;i<(sli.length);i++){if(sli[i].getElementsByClassName('episodelist-image').length>0){var coverbox=sli[i].getElementsByClassName('episodelist-image');"
-                        + "if(coverbox[0].getElementsByClassName('episodelist-lock-mask').length>0)var cover=coverbox[0].getElementsByClassName('episodelist-lock-mask');"
-                        + "if(cover[0].getElementsByClassName('taro-img episodelist-lock-icon').length>0)var locked=cover[0].getElementsByClassName('taro-img episodelist-lock-icon');"
+                        + "if(coverbox[0].getElementsByClassName('episodelist-lock-mask').length>0){var cover=coverbox[0].getElementsByClassName('episodelist-lock-mask');"
+                        + "if(cover[0].getElementsByClassName('taro-img episodelist-lock-icon').length>0){var locked=cover[0].getElementsByClassName('taro-img episodelist-lock-icon');"
                         + "if(locked[0].style.display!='none')"
-                        + "{sli[i].remove();}}}}}"
+                        + "{sli[i].remove();}}}}}}}"
                         + "if(document.getElementsByClassName('taro-scroll taro-scroll-view__scroll-y catalog-body').length>0){var obox=document.getElementsByClassName('taro-scroll taro-scroll-view__scroll-y catalog-body');"
                         + "if(obox[0].getElementsByClassName('catalog-list').length>0){var lis=obox[0].getElementsByClassName('catalog-list');"
                         + "for(var i = 0;i<(lis.length);i++){if(lis[i].getElementsByClassName('taro-img catalog-lock-icon').length>0){var lockicon=lis[i].getElementsByClassName('taro-img catalog-lock-icon');"
@@ -764,8 +764,8 @@ public class QSNBWHUVaSubFragment extends Fragment {
                         +"if(document.getElementsByClassName('animation-btn')[0])document.getElementsByClassName('animation-btn')[0].style.display='none';"
                         +"if(document.getElementsByClassName('comic-list desc').length>0){var box=document.getElementsByClassName('comic-list desc');"
                         +"if(box[0].getElementsByTagName('li').length>0){var sli=box[0].getElementsByTagName('li');"
-                        +"for(var i = 0;i<(sli.length);i++){if(sli[i].getElementsByClassName('vipIco').length>0)var chapter=sli[i].getElementsByClassName('vipIco');"
-                        +"if(chapter[0]){sli[i].remove();}}}}"
+                        +"for(var i = 0;i<(sli.length);i++){if(sli[i].getElementsByClassName('vipIco').length>0){var chapter=sli[i].getElementsByClassName('vipIco');"
+                        +"if(chapter[0]){sli[i].remove();}}}}}"
                         +"if(document.getElementsByClassName('comic-list asc').length>0){var box=document.getElementsByClassName('comic-list asc');"
                         +"if(box[0].getElementsByTagName('li').length>0){var sli=box[0].getElementsByTagName('li');"
                         +"for(var i = 0;i<(sli.length);i++){if(sli[i].getElementsByClassName('vipIco').length>0){var chapter=sli[i].getElementsByClassName('vipIco');"

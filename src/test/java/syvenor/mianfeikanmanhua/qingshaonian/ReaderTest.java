@@ -22,10 +22,13 @@ import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 
 import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.mozilla.javascript.Context;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
@@ -38,6 +41,30 @@ import syvenor.mianfeikanmanhua.utils.WKeys;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReaderTest {
+    /** A few DOM calls of a page, enough for the hiding scripts; its lists are not live. */
+    private static final String FAKE_DOM = """
+            function El(cls, kids, tag) {
+              this.className = cls; this.tagName = tag || 'DIV'; this.children = kids || []; this.style = {};
+              for (var k = 0; k < this.children.length; k++) this.children[k].parentNode = this;
+            }
+            El.prototype.find = function (test) {
+              var out = [];
+              (function walk(e) { e.children.forEach(function (c) { if (test(c)) out.push(c); walk(c); }); })(this);
+              return out;
+            };
+            El.prototype.getElementsByClassName = function (names) {
+              var want = names.split(' ').filter(String);
+              return this.find(function (e) { var has = e.className.split(' ');
+                return want.every(function (w) { return has.indexOf(w) >= 0; }); });
+            };
+            El.prototype.getElementsByTagName = function (tag) {
+              return this.find(function (e) { return e.tagName == tag.toUpperCase(); });
+            };
+            El.prototype.getElementById = function (id) { return this.find(function (e) { return e.id == id; })[0] || null; };
+            El.prototype.remove = function () { var s = this.parentNode.children; s.splice(s.indexOf(this), 1); };
+            function names(e) { return e.children.map(function (c) { return c.className; }).join(); }
+            """;
+
     private QingsnTabActivity activity;
     private View page;
     private WebView webView;
@@ -49,6 +76,31 @@ public class ReaderTest {
         page = AppStart.shown(activity).getView();
         webView = page.findViewById(R.id.video_webview);
         shadow = shadowOf(webView);
+    }
+
+    /** Runs the reader's hiding script for a page of pageUrl on a fake page and returns what check reads of it. */
+    private String hide(String pageUrl, String page, String check) {
+        List<String> loaded = new ArrayList<>();
+        WebView view = new WebView(activity) {
+            @Override
+            public String getUrl() {
+                return pageUrl;
+            }
+
+            @Override
+            public void loadUrl(String url) {
+                loaded.add(url);
+            }
+        };
+        shadow.getWebChromeClient().onProgressChanged(view, 50);
+        String script = loaded.get(loaded.size() - 2).substring("javascript:".length());
+        Context js = Context.enter();
+        try {
+            Object read = js.evaluateString(js.initStandardObjects(), FAKE_DOM + page + script + ";hideOther();" + check, pageUrl, 1, null);
+            return Context.toString(read);
+        } finally {
+            Context.exit();
+        }
     }
 
     private boolean back() {
@@ -77,6 +129,23 @@ public class ReaderTest {
         assertTrue(quit instanceof BWHUQuitDialog && quit.isShowing());
         AppStart.click(quit.findViewById(R.id.textView_canel));
         assertFalse(quit.isShowing());
+    }
+
+    @Test
+    public void hidingScriptsRemoveOnlyLockedChaptersAndRunToTheEnd() {
+        assertEquals("free", hide("http://m.u17.com/comic/1",
+                "var list = new El('comic-list desc', [new El('vip', [new El('vipIco')], 'LI'), new El('free', [], 'LI')]);"
+                        + "var document = new El('', [list]);", "names(list)"));
+        // The first or last chapter has one disabled turning block.
+        assertEquals("none none", hide("http://m.kanman.com/comic/1",
+                "var turning = new El('turning-block disabled'), pay = new El('pay-btn');"
+                        + "var document = new El('', [turning, pay]);", "turning.style.display + ' ' + pay.style.display"));
+        assertEquals("episodelist-container free", hide("http://manhua.iqiyi.com/comic/1",
+                "var lock = [new El('episodelist-lock-mask', [new El('taro-img episodelist-lock-icon')])];"
+                        + "var body = new El('taro-scroll taro-scroll-view__scroll-y columnepisode-body', ["
+                        + "new El('episodelist-container free', [new El('episodelist-image')]),"
+                        + "new El('episodelist-container locked', [new El('episodelist-image', lock)])]);"
+                        + "var document = new El('', [body]);", "names(body)"));
     }
 
     @Test
@@ -137,6 +206,11 @@ public class ReaderTest {
         shadow.setCanGoBack(true);
         assertTrue(back());
         assertEquals(1, shadow.getGoBackInvocations());
+        shadow.getWebViewClient().onReceivedError(webView, WebViewClient.ERROR_HOST_LOOKUP, "no host", "http://m.migudm.cn/x");
+        assertEquals(View.GONE, webView.getVisibility());
+        assertTrue(back());
+        assertEquals(2, shadow.getGoBackInvocations());
+        assertEquals(View.VISIBLE, webView.getVisibility());
         assertNull(ShadowDialog.getLatestDialog());
     }
 }
