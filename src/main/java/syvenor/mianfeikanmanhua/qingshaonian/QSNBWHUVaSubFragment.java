@@ -49,13 +49,12 @@ public class QSNBWHUVaSubFragment extends Fragment {
     private QingsnTabActivity tabActivity;
     private String[] parameters;
     private int showTurnOff = 1;
-    private Boolean isLandscape =true;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View contentView = inflater.inflate( R.layout.wsubfragment, container, false);
-        videoContainer = (FrameLayout) contentView.findViewById(R.id.video_view);
-        videoWebView = (WebView) contentView.findViewById(R.id.video_webview);
+        videoContainer = contentView.findViewById(R.id.video_view);
+        videoWebView = contentView.findViewById(R.id.video_webview);
         WebSettings settings = videoWebView.getSettings();
         settings.setBuiltInZoomControls(true); //启用内置缩放控件
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
@@ -210,8 +209,7 @@ public class QSNBWHUVaSubFragment extends Fragment {
                 return response;
             }
             else if (BWHUVaADFilterTool.UVhassAd(tabActivity,url)){
-                WebResourceResponse response=new WebResourceResponse(null,null,null);
-                return response;
+                return new WebResourceResponse(null,null,null);
             }
             else
                 return super.shouldInterceptRequest(view,url);
@@ -254,7 +252,6 @@ public class QSNBWHUVaSubFragment extends Fragment {
 
         @Override
         public void onShowCustomView(View view, CustomViewCallback callback) {
-            isLandscape.booleanValue();
             tabActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
             videoWebView.setVisibility(View.GONE);
             //如果一个视图已经存在，那么立刻终止
@@ -385,7 +382,6 @@ public class QSNBWHUVaSubFragment extends Fragment {
                         + "}");
                 view.loadUrl("javascript:setInterval(hideOther,300);");
             }
-            String preurl=primaryUrl;
             if(primaryUrl!=null&&primaryUrl.contains("m.ac.qq.com")){
 
 
