@@ -104,7 +104,7 @@ public class QSNBWHUVaSubFragment extends Fragment {
                     tabActivity.tabLayout.setVisibility(View.GONE);
                 super.onPageFinished(view, url);
                 if(Integer.parseInt(WKeys.getqingshaonianmoshistatus())==0 && Integer.parseInt(WKeys.getcsjorgdtstatus())==1  ){
-                    getdialog();
+                    showQsnDialog();
                     WKeys.putqingshaonianmostatus("1");
                 }
 
@@ -120,7 +120,7 @@ public class QSNBWHUVaSubFragment extends Fragment {
         return contentView;
     }
 
-    private void getdialog() {
+    private void showQsnDialog() {
         final View textEntryView = getLayoutInflater().inflate(R.layout.qsndialog_layout,
                 null);
         mMyDialog = new QsnDialog(getActivity(), 0, 0,
