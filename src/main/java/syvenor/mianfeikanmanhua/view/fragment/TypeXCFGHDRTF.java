@@ -73,14 +73,13 @@ public class TypeXCFGHDRTF extends BaseFragmentSDEWR<TypeVHDHED.IPresenter> impl
         StatusBarUtil.fitsStatusBarView(v);
 
         // Views and titles are appended in the same order, so page i gets title i.
-        List<View> list = new ArrayList<>();
-        List<String> list1 = new ArrayList<>();
+        List<View> views = new ArrayList<>();
+        List<String> titles = new ArrayList<>();
         for (Panel panel : mPanelManager.getPanelList()) {
-            list.add(panel.getView());
-            list1.add(panel.getTitle());
+            views.add(panel.getView());
+            titles.add(panel.getTitle());
         }
-        ViewTitlePagerAdapter adapter = new ViewTitlePagerAdapter(list, list1);
-        mViewPager.setAdapter(adapter);
+        mViewPager.setAdapter(new ViewTitlePagerAdapter(views, titles));
         // The adapter is set first so the tabs can take their labels from its page titles.
         mTabLayout.setupWithViewPager(mViewPager);
     }
